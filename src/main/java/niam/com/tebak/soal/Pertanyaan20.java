@@ -1,0 +1,344 @@
+package niam.com.tebak.soal;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import niam.com.tebak.Hasil;
+import niam.com.tebak.MainActivity;
+import niam.com.tebak.Materi;
+import niam.com.tebak.R;
+import niam.com.tebak.Shared;
+
+/**
+ * Same quiz screen as the others: Shared holds the question state, rb2 is the correct choice, and
+ * a correct pick advances all counters by one and returns to Materi.
+ */
+public class Pertanyaan20 extends ActionBarActivity {
+
+
+    //nama file paling atas harus sesuai dengan material yang diinginkan
+
+    private TextView materi1;
+    private TextView nomor;
+    private TextView point;
+    private Shared shared;
+    private ImageButton mainkan;
+    public MediaPlayer nada;
+    RadioGroup radioGroupJawaban;
+    RadioButton rbA;
+    RadioButton rbB;
+    RadioButton rbC;
+    private ImageButton info;
+    private ImageButton buttonCek;
+    private String[] arrayJawabanA;
+    private String[] arrayJawabanB;
+    private String[] arrayJawabanC;
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nada.release();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_isi);
+
+        //pemanggilan array ini harus sesuaikan dengan array yang ada di file string
+        arrayJawabanA=getResources().getStringArray(R.array.pilihanA);
+        arrayJawabanB=getResources().getStringArray(R.array.pilihanB);
+        arrayJawabanC=getResources().getStringArray(R.array.pilihanC);
+
+        //inisiasi shared preferences
+        shared=new Shared(this);
+
+        //tempat penyimpan nomor sekaligus penyimpan array soal,angka jawaban site
+        final  int soal=shared.getSoal();
+        //TODO soal ini hanya berlaku pada tiap 1 materi,jadi setiap ganti materi harus di 0
+        final int nadaa=shared.getNada();
+        shared.getJawab();
+
+
+        //link ke activity
+        buttonCek =(ImageButton)findViewById(R.id.cek);
+        materi1=(TextView)findViewById(R.id.txtmateri);
+        nomor=(TextView)findViewById(R.id.txtno);
+        point=(TextView)findViewById(R.id.txtpoin);
+        point.setText(Integer.toString(shared.getPoin()));
+        info=(ImageButton)findViewById(R.id.btnHelp);
+        mainkan=(ImageButton)findViewById(R.id.btnplay);
+        radioGroupJawaban=(RadioGroup)findViewById(R.id.radiogrupJawaban);
+        rbA=(RadioButton)findViewById(R.id.rb1);
+        rbB=(RadioButton)findViewById(R.id.rb2);
+        rbC=(RadioButton)findViewById(R.id.rb3);
+        // Every choice text is picked by a separate counter in Shared; any counter beyond its
+        // array length makes this screen throw when opened.
+        rbA.setText(arrayJawabanA[shared.getArrayJawabanA()]);
+        rbB.setText(arrayJawabanB[shared.getArrayJawabanB()]);
+        rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
+
+        //untuk menampilkan Dari layar utama (id string materi pertama ditambah nomor soal)
+        materi1.setText(2131492926+soal);
+
+        //menampilkan no soal
+        nomor.setText(Integer.toString(shared.getNo()));
+
+        //ini berlaku untuk nada soal
+        int sound_id;
+        // The sound name is built from the counter, for example 5 gives coba5; a missing resource
+        // yields id 0.
+        sound_id=getApplicationContext().getResources().getIdentifier("coba"+nadaa, "raw", getApplicationContext().getPackageName());
+        // A null player here makes both the play button and release in onDestroy fail.
+        nada= MediaPlayer.create(getApplicationContext(),sound_id);
+
+
+        //tombol dengar
+        mainkan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                nada.start();
+
+            }
+        });
+
+
+        //ini berlaku untuk pengecekan tombol cek
+
+        buttonCek.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int selectedId = radioGroupJawaban.getCheckedRadioButtonId();
+
+                // rb1 and rb3 lead to the wrong-answer dialog; pressing check with nothing chosen
+                // (-1) is ignored.
+                if (selectedId == R.id.rb1) {
+                    showAlertSalah();
+                }
+
+                else if (selectedId == R.id.rb2){
+                    //masukkan nilai 10
+                    shared.setPoin(shared.getPoin() + 10);
+                    // These counters must advance together so question number, text, choices,
+                    // sound and hint on the next screen stay aligned.
+                    shared.setNo(shared.getNo() + 1);
+                    shared.setNada(shared.getNada() + 1);
+                    shared.setArrayjawabanA(shared.getArrayJawabanA()+1);
+                    shared.setArrayjawabanB(shared.getArrayJawabanB()+1);
+                    shared.setArrayjawabanC(shared.getArrayJawabanC()+1);
+                    shared.setSoal(shared.getSoal() + 1);
+                    shared.setJawab(shared.getJawab()+1);
+                    // The new score and counters are stored before the dialog opens, so leaving
+                    // via back still keeps them.
+                    showAlertBenar();
+
+
+                }
+                else if (selectedId == R.id.rb3){
+                    showAlertSalah();
+                }
+            }
+        });
+
+
+
+        // The 25-point minimum here matches the charge taken when the help dialog closes.
+        info.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //disini poin harus 25 ke atas
+                if(shared.getPoin()>=25) {
+                    showAlertBantuan();
+                }
+            }
+        });
+
+
+    }
+    /**
+     * Shows the hint for the current answer counter; 25 points are charged whenever the dialog
+     * closes, whether by Next, back or an outside tap.
+     */
+    private void showAlertBantuan(){
+        AlertDialog.Builder bantuan=new AlertDialog.Builder(this);
+        LinearLayout layout=new LinearLayout(this);
+        TextView oke=new TextView(this);
+        TextView Input=new TextView(this);
+        oke.setText("");
+        Input.setSingleLine();
+
+        //disini tempat input bantuan materi
+
+        layout.setOrientation(LinearLayout.VERTICAL);
+
+
+
+        layout.addView(oke);
+        layout.addView(Input);
+
+
+        bantuan.setTitle("Bantuan = POIN KURANGI 25");
+        //id string bantuan pertama ditambah nomor jawaban
+            bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+
+
+        bantuan.setView(layout);
+        bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        bantuan.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+
+                // With 40 points this leaves 15 and refreshes the label; the negative branch sends
+                // to game over without resetting the stored value.
+                shared.setPoin(shared.getPoin() - 25);
+                if (shared.getPoin() < 0) {                     //disini untuk poin
+                    showAlertGameOver();
+                } else {
+                    dialog.dismiss();
+                    point.setText(Integer.toString(shared.getPoin()));
+                }
+
+            }
+        });
+        bantuan.show();
+    }
+
+    /**
+     * Closing the correct-answer dialog in any way opens Materi and ends this screen.
+     */
+    private void showAlertBenar() {
+        AlertDialog.Builder benar=new AlertDialog.Builder(this);
+        LinearLayout layout1=new LinearLayout(this);
+        TextView message =new TextView(this);
+        message.setText("");
+        layout1.setOrientation(LinearLayout.VERTICAL);
+        layout1.addView(message);
+
+        benar.setTitle("Jawaban Anda Benar");
+        benar.setMessage("POIN + 10");
+
+        benar.setView(layout1);
+        benar.setPositiveButton("Next", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+        benar.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                final int poinku = shared.getPoin();
+                dialog.dismiss();
+                point.setText(Integer.toString(poinku));
+                startActivity(new Intent(Pertanyaan20.this,Materi.class));
+                finish();
+
+
+            }
+        });
+        benar.show();
+    }
+
+    /**
+     * The 15-point charge is applied on dismissal, not when the dialog is shown.
+     */
+    private void showAlertSalah() {
+        AlertDialog.Builder salah=new AlertDialog.Builder(this);
+        LinearLayout layout=new LinearLayout(this);
+
+        layout.setOrientation(LinearLayout.VERTICAL);
+
+
+        salah.setTitle("Jawaban Anda Salah");
+        salah.setMessage("POIN - 15");
+
+        salah.setView(layout);
+        salah.setPositiveButton("Next", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+        salah.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                // For example 5 - 15 = -10, which is clamped to 0 before game over.
+                shared.setPoin(shared.getPoin() - 15);
+                if (shared.getPoin() < 0) {                     //disini untuk poin
+                    point.setText("0");
+                    shared.setPoin(0);
+                    showAlertGameOver();
+
+                } else {
+                    dialog.dismiss();
+                    point.setText(Integer.toString(shared.getPoin()));
+
+                }
+
+            }
+        });salah.show();
+
+    }
+
+    /**
+     * Last dialog of a run; dismissal opens Hasil and finishes this screen.
+     */
+    private void showAlertGameOver() {
+        AlertDialog.Builder gameover=new AlertDialog.Builder(this);
+        LinearLayout over=new LinearLayout(this);
+        TextView game=new TextView(this);
+        game.setText("");
+
+        over.setOrientation(LinearLayout.VERTICAL);
+        over.addView(game);
+
+        gameover.setTitle("Game Over");
+        gameover.setMessage("Selesai");
+        gameover.setView(over);
+        Log.w("disini", "alert salahselesai");
+        gameover.setPositiveButton("Next", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        gameover.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                final int poinku = shared.getPoin();
+                dialog.dismiss();
+                point.setText(Integer.toString(poinku));
+                startActivity(new Intent(Pertanyaan20.this,Hasil.class));
+                finish();
+
+
+            }
+        });
+        gameover.show();
+    }
+
+    @Override
+    public void onBackPressed(){
+        // After the default back handling, MainActivity is opened and this screen is finished.
+        super.onBackPressed();
+        startActivity(new Intent(Pertanyaan20.this,MainActivity.class));
+        finish();
+    }
+
+
+
+}

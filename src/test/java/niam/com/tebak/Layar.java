@@ -1,5 +1,6 @@
 package niam.com.tebak;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,10 +30,11 @@ public abstract class Layar {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Opens the screen that {@code from} started last, as the system would. */
+    /** Opens the screen that {@code from} started last, as the system would: only one the manifest declares. */
     @SuppressWarnings("unchecked")
     protected static Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("not in the manifest: " + next, from.getPackageManager().resolveActivity(next, 0));
         Class<? extends Activity> screen =
                 (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();

@@ -1,5 +1,6 @@
 package niam.com.tebak;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -17,7 +19,30 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Test helper: opens the app's screens and follows them the way a player taps through. */
 public abstract class Layar {
+    /** The right choice of questions 1 to 21: question N is asked by Pertanyaan(N-1), 1 and 2 by Pertanyaan1. */
+    private static final String KEY = "CCBABCCACBABBCCBBAAAB";
+    protected static final int[] CHOICE = {R.id.rb1, R.id.rb2, R.id.rb3};
+
     protected Shared shared;
+
+    /** Index in {@link #CHOICE} of question {@code n}'s right choice. */
+    protected static int right(int n) {
+        return KEY.charAt(n - 1) - 'A';
+    }
+
+    /** Every stored value is back at the default its Shared getter gives. */
+    protected void assertAllReset() {
+        assertEquals(1, shared.getSoal());
+        assertEquals(1, shared.getJawab());
+        assertEquals(1, shared.getMakul());
+        assertEquals(1, shared.getNo());
+        assertEquals(50, shared.getPoin());
+        assertEquals(1, shared.getNada());
+        assertEquals(0, shared.getArrayJawabanA());
+        assertEquals(0, shared.getArrayJawabanB());
+        assertEquals(0, shared.getArrayJawabanC());
+        assertEquals(1, shared.getKul());
+    }
 
     @Before
     public void setUp() {
@@ -65,6 +90,13 @@ public abstract class Layar {
 
     protected static String title(AlertDialog dialog) {
         return shadowOf(dialog).getTitle().toString();
+    }
+
+    /** Presses and releases the back key. */
+    protected static void back(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
     }
 
     protected static void idle() {

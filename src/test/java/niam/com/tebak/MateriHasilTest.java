@@ -40,7 +40,7 @@ public class MateriHasilTest extends Layar {
     public void backOnMateriOpensTheMenuAndKeepsProgress() {
         shared.setKul(6);
         Materi screen = open(Materi.class);
-        PertanyaanTest.back(screen);
+        back(screen);
         assertEquals(MainActivity.class.getName(), startedBy(screen));
         assertTrue(screen.isFinishing());
         assertEquals(6, shared.getKul());
@@ -63,16 +63,7 @@ public class MateriHasilTest extends Layar {
         tap(screen, R.id.btnExit);
         assertEquals(MainActivity.class.getName(), startedBy(screen));
         assertTrue(screen.isFinishing());
-        assertEquals(50, shared.getPoin());
-        assertEquals(1, shared.getKul());
-        assertEquals(1, shared.getSoal());
-        assertEquals(1, shared.getJawab());
-        assertEquals(1, shared.getMakul());
-        assertEquals(1, shared.getNo());
-        assertEquals(1, shared.getNada());
-        assertEquals(0, shared.getArrayJawabanA());
-        assertEquals(0, shared.getArrayJawabanB());
-        assertEquals(0, shared.getArrayJawabanC());
+        assertAllReset();
     }
 
     @Test
@@ -80,7 +71,7 @@ public class MateriHasilTest extends Layar {
         shared.setPoin(130);
         shared.setKul(22);
         Hasil screen = open(Hasil.class);
-        PertanyaanTest.back(screen);
+        back(screen);
         assertEquals(MainActivity.class.getName(), startedBy(screen));
         assertEquals(50, shared.getPoin());
         assertEquals(22, shared.getKul());

@@ -74,16 +74,7 @@ public class MenuTest extends Layar {
         shared.setKul(5);
         tap(open(MainActivity.class), R.id.ulang);
 
-        assertEquals(1, shared.getSoal());
-        assertEquals(1, shared.getJawab());
-        assertEquals(1, shared.getMakul());
-        assertEquals(1, shared.getNo());
-        assertEquals(50, shared.getPoin());
-        assertEquals(1, shared.getNada());
-        assertEquals(0, shared.getArrayJawabanA());
-        assertEquals(0, shared.getArrayJawabanB());
-        assertEquals(0, shared.getArrayJawabanC());
-        assertEquals(1, shared.getKul());
+        assertAllReset();
         AlertDialog dialog = dialog();
         assertTrue(dialog.isShowing());
         assertEquals("RESET", title(dialog));

@@ -18,10 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PermainanTest extends Layar {
 
-    /** The right choice of questions 1 to 21: question N is asked by Pertanyaan(N-1), 1 and 2 by Pertanyaan1. */
-    private static final String KEY = "CCBABCCACBABBCCBBAAAB";
-    private static final int[] CHOICE = {R.id.rb1, R.id.rb2, R.id.rb3};
-
     @Test
     public void aWholeGameEndsOnHasilWithTheEarnedPoints() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
@@ -34,7 +30,7 @@ public class PermainanTest extends Layar {
             assertEquals(expected, screen.getClass().getName());
             assertEquals(Integer.toString(n), text(screen, R.id.txtno));
             questions.add(text(screen, R.id.txtmateri));
-            int right = CHOICE[KEY.charAt(n - 1) - 'A'];
+            int right = CHOICE[right(n)];
             String answer = text(screen, right);
             assertTrue(answer, res.getString(R.string.bantuan1 + n - 1).contains(answer));
             tap(screen, right);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,7 +153,6 @@ public class PertanyaanTest extends Layar {
      * answers, and a wrong answer below 0 points ends the game at 0. */
     @Test
     public void everyQuestionScreenChargesHelpAndWrongAnswers() throws Exception {
-        String key = "CBABCCACBABBCCBBAAAB";
         for (int k = 1; k <= 20; k++) {
             Class<? extends Activity> screenClass =
                     Class.forName("niam.com.tebak.soal.Pertanyaan" + k).asSubclass(Activity.class);
@@ -165,7 +163,7 @@ public class PertanyaanTest extends Layar {
             assertEquals(name, res.getString(R.string.bantuan1 + k), shadowOf(dialog()).getMessage().toString());
             next(dialog());
             assertEquals(name, "10", text(screen, R.id.txtpoin));
-            tap(screen, new int[] {R.id.rb1, R.id.rb2, R.id.rb3}[(key.charAt(k - 1) - 'A' + 1) % 3]);
+            tap(screen, CHOICE[(right(k + 1) + 1) % 3]);
             tap(screen, R.id.cek);
             assertEquals(name, "Jawaban Anda Salah", title(dialog()));
             next(dialog());
@@ -176,11 +174,5 @@ public class PertanyaanTest extends Layar {
             assertEquals(name, Hasil.class.getName(), startedBy(screen));
             assertTrue(name, screen.isFinishing());
         }
-    }
-
-    static void back(Activity screen) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
     }
 }

@@ -27,13 +27,12 @@ public class MainActivity extends ActionBarActivity {
         buttonPetunjuk = (ImageButton) findViewById(R.id.petunjuk);
         buttonStart = (ImageButton) findViewById(R.id.mulai);
         butttonReset = (ImageButton) findViewById(R.id.ulang);
-        // Built once when the activity is created, from the resource text plus the stored level.
-        // For example, a level of 3 gives that text followed by "3". A later change to the level
-        // is only picked up after the activity is recreated.
-        final String kulFix = getResources().getString(R.string.Pertanyaan) + Integer.toString(shared.getKul());
         buttonStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Built on each press, from the resource text plus the stored level, so a Reset on
+                // this menu is picked up. For example, a level of 3 gives that text followed by "3".
+                final String kulFix = getResources().getString(R.string.Pertanyaan) + Integer.toString(shared.getKul());
                 // Opens the question activity for the current level by class name
                 try {
                     // The target class is resolved at runtime from the package

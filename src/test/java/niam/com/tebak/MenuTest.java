@@ -46,6 +46,10 @@ public class MenuTest extends Layar {
         MainActivity later = open(MainActivity.class);
         tap(later, R.id.mulai);
         assertEquals(Pertanyaan7.class.getName(), startedBy(later));
+
+        tap(later, R.id.ulang);
+        tap(later, R.id.mulai);
+        assertEquals(Pertanyaan1.class.getName(), startedBy(later));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class MainActivity extends ActionBarActivity {
 
     public void onBackPressed() {
                 super.onBackPressed();
-                Intent i = new Intent();
+                Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
                 startActivity(i);
                 finish();
 

@@ -2,10 +2,14 @@ package niam.com.tebak;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.view.Gravity;
 import android.view.View;
@@ -50,6 +54,24 @@ public class MenuTest extends Layar {
         tap(later, R.id.ulang);
         tap(later, R.id.mulai);
         assertEquals(Pertanyaan1.class.getName(), startedBy(later));
+    }
+
+    @Test
+    public void backOnTheMenuFinishesItAndStartsTheHomeScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        ComponentName home = new ComponentName("phone.launcher", "phone.launcher.Home");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
+
+        MainActivity menu = open(MainActivity.class);
+        back(menu);
+        assertTrue(menu.isFinishing());
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        assertEquals(home, app.getPackageManager().resolveActivity(started, 0).activityInfo.getComponentName());
     }
 
     @Test

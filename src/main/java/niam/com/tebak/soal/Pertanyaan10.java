@@ -76,7 +76,7 @@ public class Pertanyaan10 extends ActionBarActivity{
 		rbB.setText(arrayJawabanB[shared.getArrayJawabanB()]);
 		rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 		// question texts are consecutive string resources, offset by the current question index
-		materi1.setText(2131492926 + soal);
+		materi1.setText(R.string.materi + soal);
 		nomor.setText(Integer.toString(shared.getNo()));
 		
 		// The tune resource is looked up by name, so "coba" plus the tune counter must match an
@@ -149,7 +149,7 @@ public class Pertanyaan10 extends ActionBarActivity{
         layout.addView(Input);
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // hint texts are consecutive string resources, offset by the answered count
-        bantuan.setMessage(getResources().getString(2131492884 + shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan + shared.getJawab()));
         bantuan.setView(layout);
         bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {
                 @Override

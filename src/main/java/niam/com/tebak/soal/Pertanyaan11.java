@@ -79,7 +79,7 @@ public class Pertanyaan11 extends ActionBarActivity{
 		rbB.setText(arrayJawabanB[shared.getArrayJawabanB()]);
 		rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 		// question texts are consecutive string resources, offset by the current question index
-		materi1.setText(2131492926 + soal);
+		materi1.setText(R.string.materi + soal);
 		nomor.setText(Integer.toString(shared.getNo()));
 		
 		// The tune name is built from the stored counter; if no raw resource has that name, nada
@@ -150,7 +150,7 @@ public class Pertanyaan11 extends ActionBarActivity{
         layout.addView(Input);
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // hint texts are consecutive string resources, offset by the answered count
-        bantuan.setMessage(getResources().getString(2131492884 + shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan + shared.getJawab()));
         bantuan.setView(layout);
         bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {
                 @Override

@@ -83,7 +83,7 @@ public class Pertanyaan13 extends ActionBarActivity {
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 		
 		// question text resources are consecutive ids, offset by the current question
-		materi1.setText(2131492926+soal);
+		materi1.setText(R.string.materi+soal);
 		nomor.setText(Integer.toString(shared.getNo()));
 				
 		// Builds the raw resource name from the sound counter. For example, nada 4 looks up coba4.
@@ -156,7 +156,7 @@ public class Pertanyaan13 extends ActionBarActivity {
 	layout.addView(Input);
 	bantuan.setTitle("Bantuan = POIN KURANGI 25");
 	// hint text resources are consecutive ids, offset by the answer counter
-	bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+	bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
 	bantuan.setView(layout);
 
 	bantuan.setPositiveButton("Next",

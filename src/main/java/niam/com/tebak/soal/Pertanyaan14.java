@@ -90,7 +90,7 @@ public class Pertanyaan14 extends ActionBarActivity{
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         //id string soal berurutan, mulai dari id ini
-        materi1.setText(2131492926+soal);
+        materi1.setText(R.string.materi+soal);
         nomor.setText(Integer.toString(shared.getNo()));
 
         //inisialisasi nada
@@ -182,7 +182,7 @@ public class Pertanyaan14 extends ActionBarActivity{
         // any way still costs 25.
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         //id string bantuan berurutan, mulai dari id ini
-        bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
 
         bantuan.setView(layout);
 

@@ -87,7 +87,7 @@ public class Pertanyaan15 extends ActionBarActivity{
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         //id string soal berurutan, mulai dari id ini
-        materi1.setText(2131492926+soal);
+        materi1.setText(R.string.materi+soal);
         nomor.setText(Integer.toString(shared.getNo()));
 
         //inisialisasi nada
@@ -175,7 +175,7 @@ public class Pertanyaan15 extends ActionBarActivity{
         // The 25 points are taken in onDismiss, so any way of closing the help costs them.
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         //id string bantuan berurutan, mulai dari id ini
-        bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
 
         bantuan.setView(layout);
 

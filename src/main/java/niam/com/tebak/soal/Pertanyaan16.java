@@ -102,7 +102,7 @@ public class Pertanyaan16 extends ActionBarActivity
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         // The sum is passed as a resource id, so each step of soal selects the next id in order.
-        materi1.setText(2131492926+soal);
+        materi1.setText(R.string.materi+soal);
         nomor.setText(Integer.toString(shared.getNo()));
 
         // The raw resource is looked up by name, for example nada 3 gives "coba3".
@@ -179,7 +179,7 @@ public class Pertanyaan16 extends ActionBarActivity
 
         // The help text id is offset by the jawab counter, which advances together with soal on
         // each correct answer.
-        bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
 
         bantuan.setView(layout);
         bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener()

@@ -102,7 +102,7 @@ public class Pertanyaan17 extends ActionBarActivity
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         // The sum is used as a resource id; each increment of soal moves to the next id.
-        materi1.setText(2131492926+soal);
+        materi1.setText(R.string.materi+soal);
         nomor.setText(Integer.toString(shared.getNo()));
 
         // The sound resource name is built from the counter, for example 4 gives "coba4".
@@ -175,7 +175,7 @@ public class Pertanyaan17 extends ActionBarActivity
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
 
         // The help message id is offset by the jawab counter, which steps along with soal.
-        bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
 
         bantuan.setView(layout);
         bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener()

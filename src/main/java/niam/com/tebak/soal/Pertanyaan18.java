@@ -83,7 +83,7 @@ public class Pertanyaan18 extends ActionBarActivity {
         rbB.setText(arrayJawabanB[shared.getArrayJawabanB()]);
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
         // teks soal diambil dari string resource berurutan, digeser sesuai nomor soal
-        materi1.setText(2131492926 + soal);
+        materi1.setText(R.string.materi + soal);
         nomor.setText(Integer.toString(shared.getNo()));
         // The sound is looked up by name, so a counter of 3 gives the raw resource "coba3". The
         // raw files must follow that naming for every question number.
@@ -168,7 +168,7 @@ public class Pertanyaan18 extends ActionBarActivity {
         layout.addView(Input);
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // teks bantuan diambil dari string resource berurutan, digeser sesuai jumlah jawaban
-        bantuan.setMessage(getResources().getString(2131492884 + shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan + shared.getJawab()));
         bantuan.setView(layout);
         bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {
 

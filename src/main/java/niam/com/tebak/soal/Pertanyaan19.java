@@ -83,7 +83,7 @@ public class Pertanyaan19 extends ActionBarActivity {
         rbB.setText(arrayJawabanB[shared.getArrayJawabanB()]);
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
         // teks soal diambil dari string resource berurutan, digeser sesuai nomor soal
-        materi1.setText(2131492926 + soal);
+        materi1.setText(R.string.materi + soal);
         nomor.setText(Integer.toString(shared.getNo()));
         // The raw resource is found by name, "coba" plus the counter. A counter of 5 needs a file
         // named coba5.
@@ -175,7 +175,7 @@ public class Pertanyaan19 extends ActionBarActivity {
         // set judul dan pesan dari alert dialog
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // teks bantuan diambil dari string resource berurutan, digeser sesuai jumlah jawaban
-        bantuan.setMessage(getResources().getString(2131492884 + shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan + shared.getJawab()));
 
         // tambahkan layout ke dalam alert dialog
         bantuan.setView(layout);

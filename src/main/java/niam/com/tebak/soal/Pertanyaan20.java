@@ -89,7 +89,7 @@ public class Pertanyaan20 extends ActionBarActivity {
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         //untuk menampilkan Dari layar utama (id string materi pertama ditambah nomor soal)
-        materi1.setText(2131492926+soal);
+        materi1.setText(R.string.materi+soal);
 
         //menampilkan no soal
         nomor.setText(Integer.toString(shared.getNo()));
@@ -189,7 +189,7 @@ public class Pertanyaan20 extends ActionBarActivity {
 
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         //id string bantuan pertama ditambah nomor jawaban
-            bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+            bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
 
 
         bantuan.setView(layout);

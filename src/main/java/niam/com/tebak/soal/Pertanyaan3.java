@@ -73,7 +73,7 @@ public class Pertanyaan3 extends ActionBarActivity {
 		
 		
 		// question texts are consecutive string resources, offset by the question index
-		materi1.setText(2131492926 + soal);
+		materi1.setText(R.string.materi + soal);
 		nomor.setText(Integer.toString(shared.getNo()));
 		
 
@@ -150,7 +150,7 @@ public class Pertanyaan3 extends ActionBarActivity {
        
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // hint texts are consecutive string resources, offset by the answer index
-        bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
         bantuan.setView(layout);
         
         

@@ -76,7 +76,7 @@ public class Pertanyaan4 extends ActionBarActivity {
 		rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 		
 		// question texts are consecutive string resources, offset by the question index
-		materi1.setText(2131492926 + soal);
+		materi1.setText(R.string.materi + soal);
 		nomor.setText(Integer.toString(shared.getNo()));
 
 		// The raw sound resource is found by name. For example, nada 4 resolves to the resource
@@ -154,7 +154,7 @@ public class Pertanyaan4 extends ActionBarActivity {
        
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // hint texts are consecutive string resources, offset by the answer index
-        bantuan.setMessage(getResources().getString(2131492884+shared.getJawab()));
+        bantuan.setMessage(getResources().getString(R.string.bantuan+shared.getJawab()));
         bantuan.setView(layout);
         
         

@@ -86,7 +86,7 @@ public class Pertanyaan5 extends ActionBarActivity {
 	  rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 	  
 	  // string resource id offset by the current question number
-	  materi1.setText(2131492926 + soal );
+	  materi1.setText(R.string.materi + soal );
 	  nomor.setText(Integer.toString(shared.getNo()));
 	  // Looks up a raw resource named coba followed by the stored nada number. For example, nada 5
 	  // looks up coba5.
@@ -157,7 +157,7 @@ public class Pertanyaan5 extends ActionBarActivity {
 		    layout.addView(Input);
 		    bantuan.setTitle("Bantuan = POIN KURANGI 25");
 		    // hint string resource id offset by the answered-question count
-		    bantuan.setMessage(getResources().getString((2131492884+ shared.getJawab())));
+		    bantuan.setMessage(getResources().getString((R.string.bantuan+ shared.getJawab())));
 		    bantuan.setView(layout);
 		    bantuan.setPositiveButton("Next",
 		      new DialogInterface.OnClickListener() {

@@ -85,7 +85,7 @@ public class Pertanyaan6 extends ActionBarActivity {
 	  rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 	  
 	  // string resource id offset by the current question number
-	  materi1.setText(2131492926 + soal );
+	  materi1.setText(R.string.materi + soal );
 	  nomor.setText(Integer.toString(shared.getNo()));
 	  // The sound is the raw resource named coba plus the stored nada value. For example, nada 6
 	  // gives coba6.
@@ -155,7 +155,7 @@ public class Pertanyaan6 extends ActionBarActivity {
 		    layout.addView(Input);
 		    bantuan.setTitle("Bantuan = POIN KURANGI 25");
 		    // hint string resource id offset by the answered-question count
-		    bantuan.setMessage(getResources().getString((2131492884+ shared.getJawab())));
+		    bantuan.setMessage(getResources().getString((R.string.bantuan+ shared.getJawab())));
 		    bantuan.setView(layout);
 		    bantuan.setPositiveButton("Next",
 		      new DialogInterface.OnClickListener() {

@@ -81,7 +81,7 @@ public class Pertanyaan7  extends ActionBarActivity {
 		// The materi text id is a raw resource id offset by soal, so it only resolves if the
 		// materi strings sit at consecutive ids from that base in generated R; adding or
 		// reordering strings shifts every question's text.
-		materi1.setText(2131492926 + soal); // ======== String materi, id string pertama + nomor soal
+		materi1.setText(R.string.materi + soal); // ======== String materi, id string pertama + nomor soal
 		nomor.setText(Integer.toString(shared.getNo())); // ================= No dipanggil dari Shared
 
 		// Sound resource is looked up by name coba plus nada, e.g. nada 7 gives raw/coba7; a
@@ -166,7 +166,7 @@ public class Pertanyaan7  extends ActionBarActivity {
 
 		// =============== ini penangkapan pesan dari string (id string pertama + nomor jawaban)
 		bantuan.setMessage(getResources()
-				.getString(2131492884 + shared.getJawab()));
+				.getString(R.string.bantuan + shared.getJawab()));
 		
 		bantuan.setView(layout);
 		bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {

@@ -78,7 +78,7 @@ public class Pertanyaan8  extends ActionBarActivity {
 		
 		// Raw resource id offset by soal; only works while materi strings have consecutive ids
 		// from that base in generated R.
-		materi1.setText(2131492926 + soal); // id string materi pertama + nomor soal
+		materi1.setText(R.string.materi + soal); // id string materi pertama + nomor soal
 		nomor.setText(Integer.toString(shared.getNo())); 
 
 		// Sound name is coba plus nada, e.g. nada 8 gives raw/coba8; if absent, create returns
@@ -163,7 +163,7 @@ public class Pertanyaan8  extends ActionBarActivity {
 
 		// =============== penangkapan pesan dari string (id string pertama + nomor jawaban)
 		bantuan.setMessage(getResources()
-				.getString(2131492884 + shared.getJawab()));
+				.getString(R.string.bantuan + shared.getJawab()));
 		
 		bantuan.setView(layout);
 		bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {

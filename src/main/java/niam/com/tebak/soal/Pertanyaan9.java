@@ -75,7 +75,7 @@ public class Pertanyaan9 extends ActionBarActivity {
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         // id string materi pertama, digeser sesuai nomor soal
-        int materi = 2131492926;
+        int materi = R.string.materi;
         // The string id is computed as a base id plus the question index, so it only hits the
         // right text while those resources keep consecutive ids in that order; e.g. soal 3 gives
         // 2131492929.
@@ -168,7 +168,7 @@ public class Pertanyaan9 extends ActionBarActivity {
         layout.addView(Input);
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // id string bantuan pertama, digeser sesuai nomor jawaban
-        int la = 2131492884;
+        int la = R.string.bantuan;
         // Help text id is base plus the jawab counter, relying on consecutive string ids the same
         // way as the question text.
         int la1 = la + shared.getJawab();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class MainActivity extends ActionBarActivity {
     private ImageButton buttonPetunjuk;
     private ImageButton buttonStart;
-    private ImageButton butttonReset;
+    private ImageButton buttonReset;
     private ImageButton buttonExit;
     private Shared shared;
 
@@ -26,7 +26,7 @@ public class MainActivity extends ActionBarActivity {
         shared=new Shared(this);
         buttonPetunjuk = (ImageButton) findViewById(R.id.petunjuk);
         buttonStart = (ImageButton) findViewById(R.id.mulai);
-        butttonReset = (ImageButton) findViewById(R.id.ulang);
+        buttonReset = (ImageButton) findViewById(R.id.ulang);
         buttonStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class MainActivity extends ActionBarActivity {
                 startActivity(new Intent(MainActivity.this, Petunjuk.class));
             }
         });
-        butttonReset.setOnClickListener(new View.OnClickListener() {
+        buttonReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears progress immediately, before the confirmation dialog appears, so the

@@ -51,7 +51,7 @@ public class Pertanyaan9 extends ActionBarActivity {
         arrayJawabanC = getResources().getStringArray(R.array.pilihanC);
 
         shared = new Shared(this);
-        int nah = shared.getSoal();
+        int soal = shared.getSoal();
         int nadaa = shared.getNada();
         shared.getJawab();
 
@@ -75,19 +75,17 @@ public class Pertanyaan9 extends ActionBarActivity {
         rbC.setText(arrayJawabanC[shared.getArrayJawabanC()]);
 
         // id string materi pertama, digeser sesuai nomor soal
-        int materi = R.string.materi;
         // The string id is computed as a base id plus the question index, so it only hits the
         // right text while those resources keep consecutive ids in that order; e.g. soal 3 gives
         // 2131492929.
-        int nomor1 = materi + nah;
-        materi1.setText(nomor1);
+        materi1.setText(R.string.materi + soal);
         nomor.setText(Integer.toString(shared.getNo()));
 
         String nada_Name = "coba" + nadaa;
         // The sound resource name is built from the counter, so nada 4 looks up raw resource
         // "coba4"; a missing name gives id 0 and MediaPlayer.create then returns null.
-        int sound_id1 = getApplicationContext().getResources().getIdentifier(nada_Name, "raw", getApplicationContext().getPackageName());
-        nada = MediaPlayer.create(getApplicationContext(), sound_id1);
+        int sound_id = getApplicationContext().getResources().getIdentifier(nada_Name, "raw", getApplicationContext().getPackageName());
+        nada = MediaPlayer.create(getApplicationContext(), sound_id);
 
         mainkan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,8 +125,8 @@ public class Pertanyaan9 extends ActionBarActivity {
 
                     int soal = shared.getSoal();
                     shared.setSoal(soal + 1); // soal
-                    int trtrt = shared.getJawab();
-                    shared.setJawab(trtrt + 1);
+                    int jawab = shared.getJawab();
+                    shared.setJawab(jawab + 1);
 
                     // Counters are written before the dialog is shown, so leaving via back still
                     // keeps the advanced progress.
@@ -168,11 +166,9 @@ public class Pertanyaan9 extends ActionBarActivity {
         layout.addView(Input);
         bantuan.setTitle("Bantuan = POIN KURANGI 25");
         // id string bantuan pertama, digeser sesuai nomor jawaban
-        int la = R.string.bantuan;
         // Help text id is base plus the jawab counter, relying on consecutive string ids the same
         // way as the question text.
-        int la1 = la + shared.getJawab();
-        bantuan.setMessage(getResources().getString(la1));
+        bantuan.setMessage(getResources().getString(R.string.bantuan + shared.getJawab()));
         bantuan.setView(layout);
         bantuan.setPositiveButton("Next", new DialogInterface.OnClickListener() {
             @Override

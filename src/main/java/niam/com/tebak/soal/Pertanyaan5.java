@@ -217,8 +217,8 @@ public class Pertanyaan5 extends ActionBarActivity {
 		      point.setText(Integer.toString(poinku));
 		      
 		      // The next screen relies on the counters already advanced by the click handler.
-		      Intent pid = new Intent(Pertanyaan5.this, Materi.class);
-			  startActivity(pid);
+		      Intent intent = new Intent(Pertanyaan5.this, Materi.class);
+			  startActivity(intent);
 			  finish();
 		     }
 		    });
@@ -291,8 +291,8 @@ public class Pertanyaan5 extends ActionBarActivity {
 			     
 		   	      dialog.dismiss();
 		   	      point.setText(Integer.toString(poinku));
-		   	      Intent pid = new Intent(Pertanyaan5.this, Hasil.class);
-			      startActivity(pid);
+		   	      Intent intent = new Intent(Pertanyaan5.this, Hasil.class);
+			      startActivity(intent);
 			      finish();
 		   	     }
 		   	    });

@@ -214,8 +214,8 @@ public class Pertanyaan6 extends ActionBarActivity {
 		      point.setText(Integer.toString(poinku));
 		      
 		      // Materi is started with the counters already moved on.
-		      Intent pid = new Intent(Pertanyaan6.this, Materi.class);
-			  startActivity(pid);
+		      Intent intent = new Intent(Pertanyaan6.this, Materi.class);
+			  startActivity(intent);
 			  finish();
 		     }
 		    });
@@ -288,8 +288,8 @@ public class Pertanyaan6 extends ActionBarActivity {
 			     
 		   	      dialog.dismiss();
 		   	      point.setText(Integer.toString(poinku));
-		   	      Intent pid = new Intent(Pertanyaan6.this, Hasil.class);
-			      startActivity(pid);
+		   	      Intent intent = new Intent(Pertanyaan6.this, Hasil.class);
+			      startActivity(intent);
 			      finish();
 		   	     }
 		   	    });

@@ -22,7 +22,7 @@ public class Materi extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_materi);
         shared = new Shared(this);
-        final int makull= shared.getMakul();
+        final int makul= shared.getMakul();
         final int kul= shared.getKul();
         // Built from the level read before the click increments it, so the screen that opens
         // matches the current level.
@@ -30,7 +30,7 @@ public class Materi extends ActionBarActivity {
         Log.w("disini", kulFix);
         buttonNext=(ImageButton) findViewById(R.id.btnNext);
         makultxt=(TextView) findViewById(R.id.txtmakul);
-        makultxt.setText(R.string.makul+ makull);
+        makultxt.setText(R.string.makul+ makul);
         buttonNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
